@@ -29,8 +29,9 @@ public class ChatListener implements Listener {
 				e.setCancelled(true);
 				e.getPlayer()
 						.sendMessage(
-								plugin.getConfig().getString(
-										"ChatManagement.muted-message"));
+								ChatColor.translateAlternateColorCodes('&',
+										plugin.getConfig().getString(
+												"ChatManagement.muted-message")));
 			}
 		}
 

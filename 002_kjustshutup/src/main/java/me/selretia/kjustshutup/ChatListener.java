@@ -19,10 +19,10 @@ public class ChatListener implements Listener {
 
         if (!e.getMessage().toLowerCase().startsWith("/") && !e.getMessage().toLowerCase().equals("/")) {
             if (!(e.getPlayer().isOp()) && !(e.getPlayer().hasPermission("kjustshutup.chat"))) {
-                if (!plugin.getConfig().getString("KJustShutUp.muted").equalsIgnoreCase("false")) {
-                    if (plugin.getConfig().getString("KJustShutUp.muted").equalsIgnoreCase("true")) {
+                if (!plugin.getConfig().getString("kJustShutUp.muted").equalsIgnoreCase("false")) {
+                    if (plugin.getConfig().getString("kJustShutUp.muted").equalsIgnoreCase("true")) {
                         e.setCancelled(true);
-                        e.getPlayer().sendMessage(plugin.getConfig().getString("KJustShutUp.muted-message"));
+                        e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("kJustShutUp.muted-message")));
                     }
                 }
             }

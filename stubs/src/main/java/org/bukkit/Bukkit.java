@@ -1,0 +1,12 @@
+package org.bukkit;
+
+import org.bukkit.inventory.Inventory;
+
+// Bukkit stand-in.
+public final class Bukkit {
+	static Server server;
+
+	public static Server getServer() { return server; }
+	public static Server getPluginManager() { return server; }
+	public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(size, title); }
+}
