@@ -60,10 +60,10 @@ public class Server {
 	}
 
 	private void chat(Player player, String text) throws Exception {
-		String[] words = text.substring(1).split(" ");
-		if (text.startsWith("/"))
+		if (text.startsWith("/")) {
+			String[] words = text.substring(1).split(" ");
 			commands.get(words[0]).execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
-		else {
+		} else {
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
 			callEvent(event);
 			if (!event.isCancelled())
