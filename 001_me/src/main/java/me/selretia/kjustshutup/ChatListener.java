@@ -36,7 +36,7 @@ public class ChatListener implements Listener {
 		}
 
 		if (ChatManagement.getInstance().mute
-				.contains(e.getPlayer().getName())) {
+				.contains(e.getPlayer().getDisplayName())) {
 			e.getPlayer().sendMessage(
 					ChatColor.GREEN + "You can't speak while muted!");
 			e.setCancelled(true);

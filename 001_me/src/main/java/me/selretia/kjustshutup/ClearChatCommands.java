@@ -16,9 +16,8 @@ public class ClearChatCommands implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		Player send = (Player) sender;
-		if (cmd.getName().equalsIgnoreCase("clearchat")
-				&& (send.hasPermission("cc.clearchat") || send.isOp())) {
+		CommandSender send = sender;
+		if (send.hasPermission("cc.clearchat") || send.isOp()) {
 			for (Player player : plugin.getServer().getOnlinePlayers()) {
 				for (int i = 0; i < 100; i++) {
 					player.sendMessage("");

@@ -18,7 +18,7 @@ public class MuteCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		Player target = null;
-		Player send = (Player) sender;
+		CommandSender send = sender;
 		if (cmd.getName().equalsIgnoreCase("mute")
 				&& send.hasPermission("cc.mute") || send.isOp()) {
 			target = args.length == 1 ? Bukkit.getServer().getPlayer(args[0]) : null;

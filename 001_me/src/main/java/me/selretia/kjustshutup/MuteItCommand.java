@@ -16,7 +16,7 @@ public class MuteItCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		Player send = (Player) sender;
+		CommandSender send = sender;
 		if (cmd.getName().equalsIgnoreCase("cc-reload")
 				&& (send.hasPermission("cc.reload") || send.isOp())) {
 			plugin.reloadConfig();

@@ -28,7 +28,7 @@ public class ChatListener implements Listener {
             }
         }
 
-        if (KJustShutUp.getInstance().mute.contains(e.getPlayer().getName())) {
+        if (KJustShutUp.getInstance().mute.contains(e.getPlayer().getDisplayName())) {
             e.getPlayer().sendMessage(ChatColor.GREEN + "You can't speak while muted!");
             e.setCancelled(true);
         }

@@ -17,9 +17,9 @@ public class ClearChatCommands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        Player send = (Player) sender;
+        CommandSender send = sender;
 
-        if (cmd.getName().equalsIgnoreCase("clearchat") && (send.hasPermission("kjustshutup.clearchat") || send.isOp())) {
+        if (send.hasPermission("kjustshutup.clearchat") || send.isOp()) {
             for (Player player : plugin.getServer().getOnlinePlayers()) {
                 for (int i = 0; i < 100; i++) {
                     player.sendMessage("");

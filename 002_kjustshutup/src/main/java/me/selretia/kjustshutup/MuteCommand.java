@@ -21,7 +21,7 @@ public class MuteCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         Player target = null;
-        Player send = (Player) sender;
+        CommandSender send = sender;
 
         if (cmd.getName().equalsIgnoreCase("mute") && send.hasPermission("kjustshutup.mute") || send.isOp()) {
             // Only look up the target when exactly one argument was given; it stays null if the player is offline

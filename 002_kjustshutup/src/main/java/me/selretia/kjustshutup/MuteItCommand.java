@@ -17,7 +17,7 @@ public class MuteItCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        Player send = (Player) sender;
+        CommandSender send = sender;
 
         if (cmd.getName().equalsIgnoreCase("silence") && (send.hasPermission("kjustshutup.silence") || send.isOp())) {
             boolean muted = plugin.getConfig().getString("kJustShutUp.muted").equalsIgnoreCase("true");
