@@ -16,14 +16,13 @@ public class ClearChatCommands implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		CommandSender send = sender;
-		if (send.hasPermission("cc.clearchat") || send.isOp()) {
+		if (sender.hasPermission("cc.clearchat") || sender.isOp()) {
 			for (Player player : plugin.getServer().getOnlinePlayers()) {
 				for (int i = 0; i < 100; i++) {
 					player.sendMessage("");
 				}
 				player.sendMessage(ChatColor.GREEN + "The chat was cleared by "
-						+ send.getName() + "!");
+						+ sender.getName() + "!");
 			}
 		}
 		return true;

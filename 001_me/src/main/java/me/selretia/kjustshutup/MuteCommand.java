@@ -18,9 +18,8 @@ public class MuteCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		Player target = null;
-		CommandSender send = sender;
 		if (cmd.getName().equalsIgnoreCase("mute")
-				&& send.hasPermission("cc.mute") || send.isOp()) {
+				&& sender.hasPermission("cc.mute") || sender.isOp()) {
 			target = args.length == 1 ? Bukkit.getServer().getPlayer(args[0]) : null;
 			// no argument or the named player is not online
 			if (target == null) {
@@ -30,14 +29,14 @@ public class MuteCommand implements CommandExecutor {
 					&& !ChatManagement.getInstance().mute.contains(target
 							.getDisplayName())) {
 				ChatManagement.getInstance().mute.add(target.getDisplayName());
-				send.sendMessage(ChatColor.GREEN + target.getDisplayName()
+				sender.sendMessage(ChatColor.GREEN + target.getDisplayName()
 						+ " has been muted!");
 				target.sendMessage(ChatColor.GREEN + "You have been muted!");
 			} else if (args.length == 1
 					&& ChatManagement.getInstance().mute.contains(target
 							.getDisplayName())) {
 				ChatManagement.getInstance().mute.remove(target.getDisplayName());
-				send.sendMessage(ChatColor.GREEN + target.getDisplayName()
+				sender.sendMessage(ChatColor.GREEN + target.getDisplayName()
 						+ " has been unmuted!");
 				target.sendMessage(ChatColor.GREEN + "You have been unmuted!");
 

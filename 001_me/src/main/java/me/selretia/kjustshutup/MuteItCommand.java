@@ -16,19 +16,18 @@ public class MuteItCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		CommandSender send = sender;
 		if (cmd.getName().equalsIgnoreCase("cc-reload")
-				&& (send.hasPermission("cc.reload") || send.isOp())) {
+				&& (sender.hasPermission("cc.reload") || sender.isOp())) {
 			plugin.reloadConfig();
-			send.sendMessage(ChatColor.GREEN + "ChatControl has been reloaded!");
+			sender.sendMessage(ChatColor.GREEN + "ChatControl has been reloaded!");
 		} else if (cmd.getName().equalsIgnoreCase("silence")
-				&& (send.hasPermission("cc.silence") || send.isOp())) {
+				&& (sender.hasPermission("cc.silence") || sender.isOp())) {
 			boolean muted = plugin.getConfig().getString("ChatManagement.muted").equalsIgnoreCase("true");
 			plugin.getConfig().set("ChatManagement.muted", String.valueOf(!muted));
 			plugin.saveConfig();
 			String message = plugin.getConfig().getString(muted ? "ChatManagement.unmute-message" : "ChatManagement.mute-message");
 			for (Player player : plugin.getServer().getOnlinePlayers()) {
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', message.replace("%player", send.getName())));
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', message.replace("%player", sender.getName())));
 			}
 		}
 		return true;

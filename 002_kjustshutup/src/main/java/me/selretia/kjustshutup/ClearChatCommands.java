@@ -17,14 +17,12 @@ public class ClearChatCommands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        CommandSender send = sender;
-
-        if (send.hasPermission("kjustshutup.clearchat") || send.isOp()) {
+        if (sender.hasPermission("kjustshutup.clearchat") || sender.isOp()) {
             for (Player player : plugin.getServer().getOnlinePlayers()) {
                 for (int i = 0; i < 100; i++) {
                     player.sendMessage("");
                 }
-                player.sendMessage(ChatColor.GREEN + "The chat was cleared by " + send.getName() + "!");
+                player.sendMessage(ChatColor.GREEN + "The chat was cleared by " + sender.getName() + "!");
             }
         }
 

@@ -21,21 +21,20 @@ public class MuteCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         Player target = null;
-        CommandSender send = sender;
 
-        if (cmd.getName().equalsIgnoreCase("mute") && send.hasPermission("kjustshutup.mute") || send.isOp()) {
+        if (cmd.getName().equalsIgnoreCase("mute") && sender.hasPermission("kjustshutup.mute") || sender.isOp()) {
             // Only look up the target when exactly one argument was given; it stays null if the player is offline
             target = args.length == 1 ? Bukkit.getServer().getPlayer(args[0]) : null;
 
             if (args.length == 1 && target != null && !KJustShutUp.getInstance().mute.contains(target.getDisplayName())) {
                 KJustShutUp.getInstance().mute.add(target.getDisplayName());
-                send.sendMessage(ChatColor.GREEN + target.getDisplayName() + " has been muted!");
+                sender.sendMessage(ChatColor.GREEN + target.getDisplayName() + " has been muted!");
                 target.sendMessage(ChatColor.GREEN + "You have been muted!");
             }
 
             else if (args.length == 1 && target != null && KJustShutUp.getInstance().mute.contains(target.getDisplayName())) {
                 KJustShutUp.getInstance().mute.remove(target.getDisplayName());
-                send.sendMessage(ChatColor.GREEN + target.getDisplayName() + " has been unmuted!");
+                sender.sendMessage(ChatColor.GREEN + target.getDisplayName() + " has been unmuted!");
                 target.sendMessage(ChatColor.GREEN + "You have been unmuted!");
             }
         }

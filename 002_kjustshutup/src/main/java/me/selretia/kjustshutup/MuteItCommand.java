@@ -17,16 +17,14 @@ public class MuteItCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        CommandSender send = sender;
-
-        if (cmd.getName().equalsIgnoreCase("silence") && (send.hasPermission("kjustshutup.silence") || send.isOp())) {
+        if (cmd.getName().equalsIgnoreCase("silence") && (sender.hasPermission("kjustshutup.silence") || sender.isOp())) {
             boolean muted = plugin.getConfig().getString("kJustShutUp.muted").equalsIgnoreCase("true");
             plugin.getConfig().set("kJustShutUp.muted", String.valueOf(!muted));
             plugin.saveConfig();
 
             String message = plugin.getConfig().getString(muted ? "kJustShutUp.unmute-message" : "kJustShutUp.mute-message");
             for (Player player : plugin.getServer().getOnlinePlayers()) {
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', message.replace("%player", send.getName())));
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', message.replace("%player", sender.getName())));
             }
         }
 
