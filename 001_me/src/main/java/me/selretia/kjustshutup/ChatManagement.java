@@ -22,13 +22,13 @@ public class ChatManagement extends JavaPlugin {
 		instance = this;
 		getLogger().info("ChatControl has been enabled!");
 		register();
-		getConfig().addDefault("ChatManagement.muted", new String("false"));
+		getConfig().addDefault("ChatManagement.muted", "false");
 		getConfig().addDefault("ChatManagement.mute-message",
-				new String("&aThe chat was muted by %player"));
+				"&aThe chat was muted by %player");
 		getConfig().addDefault("ChatManagement.unmute-message",
-				new String("&aThe chat was unmuted by %player"));
+				"&aThe chat was unmuted by %player");
 		getConfig().addDefault("ChatManagement.muted-message",
-				new String("&cThe chat is currently muted!"));
+				"&cThe chat is currently muted!");
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 		getServer().getPluginManager();

@@ -25,10 +25,10 @@ public class KJustShutUp extends JavaPlugin {
         getLogger().info("kJustShutUp has been enabled!");
         register();
 
-        getConfig().addDefault("kJustShutUp.muted", new String("false"));
-        getConfig().addDefault("kJustShutUp.mute-message", new String("&aThe chat was muted by %player"));
-        getConfig().addDefault("kJustShutUp.unmute-message", new String("&aThe chat was unmuted by %player"));
-        getConfig().addDefault("kJustShutUp.muted-message", new String("&cThe chat is currently muted!"));
+        getConfig().addDefault("kJustShutUp.muted", "false");
+        getConfig().addDefault("kJustShutUp.mute-message", "&aThe chat was muted by %player");
+        getConfig().addDefault("kJustShutUp.unmute-message", "&aThe chat was unmuted by %player");
+        getConfig().addDefault("kJustShutUp.muted-message", "&cThe chat is currently muted!");
         getConfig().options().copyDefaults(true);
         saveConfig();
 
