@@ -31,7 +31,6 @@ public class ChatManagement extends JavaPlugin {
 				"&cThe chat is currently muted!");
 		getConfig().options().copyDefaults(true);
 		saveConfig();
-		getServer().getPluginManager();
 	
 	}
 

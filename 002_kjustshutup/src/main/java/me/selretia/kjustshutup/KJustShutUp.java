@@ -31,8 +31,6 @@ public class KJustShutUp extends JavaPlugin {
         getConfig().addDefault("kJustShutUp.muted-message", "&cThe chat is currently muted!");
         getConfig().options().copyDefaults(true);
         saveConfig();
-
-        getServer().getPluginManager();
     }
 
     public void register() {
